@@ -45,7 +45,6 @@ public class InterstitialAd implements Ad {
         mainHandler.post(() -> {
             if (listener != null) {
                 listener.onInterstitialDisplayed(this);
-                listener.onLoggingImpression(this);
                 listener.onInterstitialDismissed(this);
             }
         });

@@ -75,7 +75,7 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> found = new ArrayList<>();
         for (String sku : params.getSkusList()) {
-            found.add(new SkuDetails(sku, params.getSkuType()));
+            found.add(new SkuDetails(sku));
         }
         mainHandler.post(() -> listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found));
     }
