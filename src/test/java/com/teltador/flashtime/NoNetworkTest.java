@@ -39,8 +39,9 @@ public class NoNetworkTest {
         device(true, true);
         ActivityController<main_flash> controller = launch();
         main_flash activity = controller.get();
-        ShadowConnectivityManager network = shadowOf(app().getSystemService(ConnectivityManager.class));
-        NetworkInfo connected = app().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
 
         network.setActiveNetworkInfo(null);
         click(activity, R.id.fab);
