@@ -1870,6 +1870,12 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
 
     @Override
     protected void onDestroy() {
+        for (CountDownTimer timer : new CountDownTimer[]{mcountDownTimer, mcountDownTimer2, mcountDownTimer3, mcountDownTimer4,
+                mcountDownTimer5, mcountDownTimer6, mcountDownTimer7, mcountDownTimer8}) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
         if (!mySession.getBoolFromPref(this,"myPref",sku)) {
             if (interstitialAd != null) {
                 interstitialAd.destroy();

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -23,12 +24,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class TimersTest {
 
+    private ActivityController<main_flash> controller;
     private main_flash activity;
 
     @Before
     public void openApp() {
         device(true, true);
-        activity = launch().get();
+        controller = launch();
+        activity = controller.get();
     }
 
     private String offCountdown() {
@@ -103,6 +106,17 @@ public class TimersTest {
         click(activity, R.id.fab9);
         idle(Duration.ofHours(1));
         assertEquals("The light is already Turned ON", lastToast());
+    }
+
+    @Test
+    public void closingTheAppStopsItsRunningTimers() {
+        click(activity, R.id.light_button);
+        click(activity, R.id.fab);
+        click(activity, R.id.fab1);
+        controller.pause().stop().destroy();
+
+        idle(Duration.ofHours(1));
+        assertTrue(torchOn());
     }
 
     @Test
