@@ -137,7 +137,7 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
         {
 
             adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner);
+            LinearLayout adContainer = findViewById(R.id.banner);
             adContainer.addView(adView);
             adView.loadAd();
 
@@ -215,24 +215,24 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
         rotate_backward2 = AnimationUtils.loadAnimation(this, R.anim.rotate_backward2);
 
 
-        t1 = (TextView) findViewById(R.id.t1);
-        t2 = (TextView) findViewById(R.id.t2);
+        t1 = findViewById(R.id.t1);
+        t2 = findViewById(R.id.t2);
 
-        t3 = (TextView) findViewById(R.id.t3);
-        t4 = (TextView) findViewById(R.id.t4);
-        t5 = (TextView) findViewById(R.id.t5);
-        t6 = (TextView) findViewById(R.id.t6);
+        t3 = findViewById(R.id.t3);
+        t4 = findViewById(R.id.t4);
+        t5 = findViewById(R.id.t5);
+        t6 = findViewById(R.id.t6);
 
-        t7 = (TextView) findViewById(R.id.t7);
-        t8 = (TextView) findViewById(R.id.t8);
-        t9 = (TextView) findViewById(R.id.t9);
-        t10 = (TextView) findViewById(R.id.t10);
+        t7 = findViewById(R.id.t7);
+        t8 = findViewById(R.id.t8);
+        t9 = findViewById(R.id.t9);
+        t10 = findViewById(R.id.t10);
 
-        t13 = (TextView) findViewById(R.id.t13);
-        t13_st = (TextView) findViewById(R.id.t13_st);
+        t13 = findViewById(R.id.t13);
+        t13_st = findViewById(R.id.t13_st);
 
-        t14 = (TextView) findViewById(R.id.t14);
-        t14_st = (TextView) findViewById(R.id.t14_st);
+        t14 = findViewById(R.id.t14);
+        t14_st = findViewById(R.id.t14_st);
 
         sos = findViewById(R.id.rest_start);
         sos2 = findViewById(R.id.reset_end);
@@ -1504,7 +1504,7 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
             if (!isConnected)
             {
-                final Dialog dialog =new Dialog((this));
+                final Dialog dialog =new Dialog(this);
                 dialog.setContentView(R.layout.internet_alert);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
@@ -1559,7 +1559,7 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
             if (!isConnected)
             {
-                final Dialog dialog =new Dialog((this));
+                final Dialog dialog =new Dialog(this);
                 dialog.setContentView(R.layout.internet_alert);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
@@ -1616,7 +1616,7 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
             if (!isConnected)
             {
-                final Dialog dialog =new Dialog((this));
+                final Dialog dialog =new Dialog(this);
                 dialog.setContentView(R.layout.internet_alert);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
@@ -1671,7 +1671,7 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
             if (!isConnected)
                 {
-                final Dialog dialog =new Dialog((this));
+                final Dialog dialog =new Dialog(this);
                 dialog.setContentView(R.layout.internet_alert);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
