@@ -91,8 +91,8 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
     TextView t15,t16;
     TextView t1,t2,t3,t4,t5,t6,t7,t8,t9,t10,t13,t13_st,t14,t14_st;
 
-    Button sos2;
-    Button sos;
+    Button reset_end;
+    Button rest_start;
     Button fab,fab1,fab2,fab3,fab4,fab5,fab6,fab7,fab8,fab9;
     GifImageView light_button;
 
@@ -234,8 +234,8 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
         t14 = findViewById(R.id.t14);
         t14_st = findViewById(R.id.t14_st);
 
-        sos = findViewById(R.id.rest_start);
-        sos2 = findViewById(R.id.reset_end);
+        rest_start = findViewById(R.id.rest_start);
+        reset_end = findViewById(R.id.reset_end);
 
         t15 = findViewById(R.id.t15);
         t16 = findViewById(R.id.t16);
@@ -243,8 +243,8 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
 
         buttonEnable = findViewById(R.id.rest_start);
 
-        sos.setClickable(true);
-        sos2.setClickable(true);
+        rest_start.setClickable(true);
+        reset_end.setClickable(true);
 
         boolean hasCameraFlash = getPackageManager().
                 hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
@@ -260,7 +260,7 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
         ActivityCompat.requestPermissions(main_flash.this, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST);
 
         MediaPlayer mp17[] = {MediaPlayer.create(main_flash.this, R.raw.timer_not_running)};
-        sos.setOnClickListener(new View.OnClickListener() {
+        rest_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mTimmerrunning5) {
@@ -318,7 +318,7 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
             }
         });
 
-        sos2.setOnClickListener(new View.OnClickListener() {
+        reset_end.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1536,13 +1536,13 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
                 t5.startAnimation(fab_close);
                 t6.startAnimation(fab_close);
 
-                sos.setVisibility(View.VISIBLE);
-                sos2.setVisibility(View.VISIBLE);
+                rest_start.setVisibility(View.VISIBLE);
+                reset_end.setVisibility(View.VISIBLE);
 
                 hint.setVisibility(View.VISIBLE);
 
-                sos.setClickable(true);
-                sos2.setClickable(true);
+                rest_start.setClickable(true);
+                reset_end.setClickable(true);
 
                 fab5.setClickable(true);
 
@@ -1591,14 +1591,14 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
             t5.startAnimation(fab_open);
             t6.startAnimation(fab_open);
 
-            sos.setVisibility(View.INVISIBLE);
-            sos2.setVisibility(View.INVISIBLE);
+            rest_start.setVisibility(View.INVISIBLE);
+            reset_end.setVisibility(View.INVISIBLE);
 
             hint.setVisibility(View.INVISIBLE);
             hint.setClickable(false);
 
-            sos.setClickable(false);
-            sos2.setClickable(false);
+            rest_start.setClickable(false);
+            reset_end.setClickable(false);
 
             fab5.setClickable(false);
 
@@ -1648,13 +1648,13 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
                 t9.startAnimation(fab_close2);
                 t10.startAnimation(fab_close2);
 
-                sos2.setVisibility(View.VISIBLE);
-                sos.setVisibility(View.VISIBLE);
+                reset_end.setVisibility(View.VISIBLE);
+                rest_start.setVisibility(View.VISIBLE);
 
                 hint.setVisibility(View.VISIBLE);
 
-                sos2.setClickable(true);
-                sos.setClickable(true);
+                reset_end.setClickable(true);
+                rest_start.setClickable(true);
 
                 fab.setClickable(true);
 
@@ -1703,14 +1703,14 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
                 t9.startAnimation(fab_open2);
                 t10.startAnimation(fab_open2);
 
-                sos.setVisibility(View.INVISIBLE);
-                sos2.setVisibility(View.INVISIBLE);
+                rest_start.setVisibility(View.INVISIBLE);
+                reset_end.setVisibility(View.INVISIBLE);
 
                 hint.setVisibility(View.INVISIBLE);
                 hint.setClickable(false);
 
-                sos2.setClickable(false);
-                sos.setClickable(false);
+                reset_end.setClickable(false);
+                rest_start.setClickable(false);
 
                 fab.setClickable(false);
 
