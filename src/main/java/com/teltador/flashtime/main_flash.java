@@ -1821,9 +1821,9 @@ public class main_flash extends AppCompatActivity implements PurchasesUpdatedLis
                                     @Override
                                     public void onClick(View v) {
 
-                                        BillingFlowParams purchase_clicked_listener =BillingFlowParams.newBuilder()
+                                        BillingFlowParams billingFlowParams =BillingFlowParams.newBuilder()
                                                 .setSkuDetails(skuDetails).build();
-                                        billingClient.launchBillingFlow(main_flash.this, purchase_clicked_listener);
+                                        billingClient.launchBillingFlow(main_flash.this, billingFlowParams);
                                     }
                                 });
                             }
