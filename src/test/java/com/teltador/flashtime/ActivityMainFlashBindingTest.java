@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** Job 10: the view binding of activity_main_flash. */
+/** The view binding of activity_main_flash. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainFlashBindingTest {
 

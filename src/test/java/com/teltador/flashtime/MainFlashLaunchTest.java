@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 1 and 2: opening the app, and the answer to its CAMERA request. */
+/** Opening the app, and the answer to its CAMERA request. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFlashLaunchTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 7: opening or closing a menu with no connection. */
+/** Opening or closing a menu with no connection. */
 @RunWith(RobolectricTestRunner.class)
 public class NoNetworkTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 8 and 9: the "no ads" purchase, remembered through mySession, and the ads it removes. */
+/** The "no ads" purchase, remembered through mySession, and the ads it removes. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseAndAdsTest {
 

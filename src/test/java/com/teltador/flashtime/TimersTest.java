@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs 4, 5 and 6: the auto turn-off and turn-on timers, and stopping them. */
+/** The auto turn-off and turn-on timers, and stopping them. */
 @RunWith(RobolectricTestRunner.class)
 public class TimersTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the torch button. */
+/** The torch button. */
 @RunWith(RobolectricTestRunner.class)
 public class TorchTest {
 
